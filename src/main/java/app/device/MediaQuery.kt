@@ -155,7 +155,7 @@ object MediaQuery {
                     item["folder"] = path.substringBeforeLast("/").substringAfterLast("/")
                 }
                 // The fallback covers a null MIME type only.
-                item["mimeType"] = c.getString(mimeTypeIndex) ?: "video/mp3"
+                item["mimeType"] = c.getString(mimeTypeIndex) ?: "image/jpeg"
                 item["title"] = c.getString(titleIndex)
                 item["size"] = c.getLong(sizeIndex)
                 item["mediaId"] = mediaId.toString()

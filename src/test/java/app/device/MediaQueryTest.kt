@@ -70,7 +70,7 @@ class MediaQueryTest {
         assertEquals(listOf("a", "b"), rows.map { it["title"] })
         assertEquals("Camera", rows[0]["folder"])
         assertEquals("image/png", rows[0]["mimeType"])
-        assertEquals("video/mp3", rows[1]["mimeType"])
+        assertEquals("image/jpeg", rows[1]["mimeType"])
         assertEquals(id.toString(), rows[1]["mediaId"])
         assertEquals("content://media/external/images/media/$id", rows[1]["uri"])
     }
