@@ -63,7 +63,6 @@ object MediaQuery {
 
     fun parseAudioCursor(c: Cursor): List<Map<String, Any>> {
         val ret = mutableListOf<Map<String, Any>>()
-        System.currentTimeMillis()
         try {
             // Each lookup throws IllegalArgumentException for a missing column. The catch below
             // then returns an empty list, because no row has been read yet.
@@ -121,7 +120,6 @@ object MediaQuery {
 
     fun parseImageCursor(c: Cursor): List<Map<String, Any>> {
         val ret = mutableListOf<Map<String, Any>>()
-        System.currentTimeMillis()
         try {
             val mediaIdIndex = c.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
             val titleIndex = c.getColumnIndexOrThrow(MediaStore.Images.Media.TITLE)
@@ -172,7 +170,6 @@ object MediaQuery {
 
     fun parseVideoCursor(c: Cursor): List<Map<String, Any>> {
         val ret = mutableListOf<Map<String, Any>>()
-        System.currentTimeMillis()
         val mediaIdIndex: Int
         val titleIndex: Int
         val displayNameIndex: Int
