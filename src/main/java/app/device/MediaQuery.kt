@@ -68,7 +68,7 @@ object MediaQuery {
             // then returns an empty list, because no row has been read yet.
             val mediaIdIndex = c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
             val titleIndex = c.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)
-            val displayNameIndex = c.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
+            val displayNameIndex = c.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
             val durationIndex = c.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
             val sizeIndex = c.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE)
             val dataIndex = if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) c.getColumnIndexOrThrow(MediaStore.Audio.Media.RELATIVE_PATH) else  c.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
