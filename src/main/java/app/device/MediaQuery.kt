@@ -57,7 +57,7 @@ object MediaQuery {
         MediaStore.Images.Media.TITLE,
         MediaStore.Images.Media.SIZE,
         MediaStore.Images.Media.DURATION,
-        MediaStore.Images. Media.MIME_TYPE
+        MediaStore.Images.Media.MIME_TYPE
     )
 
 
